@@ -192,11 +192,11 @@ public class AdPluginTest {
     }
 
     @Test
-    public void reportActionTaskReportsAndLogsFailure() throws Exception {
+    public void reportActionTaskReportsAndScreenLogsFailure() throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReportActionTask(9, "click", null));
         assertEquals(List.of("id=9&action=click"), server.reports);
         server.stop();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReportActionTask(9, "show", null));
-        assertTrue(ShadowLog.getLogsForTag("AdLog").stream().anyMatch(log -> log.msg.startsWith("report show failed")));
+        start("http://ad.example", false, 0);
+        await(() -> ShadowLog.getLogsForTag("AdLog").stream().anyMatch(log -> log.msg.startsWith("report show failed")));
     }
 }
