@@ -39,6 +39,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import org.junit.After;
 import org.junit.Before;
@@ -182,7 +183,7 @@ public class AdPluginTest {
 
     @Test
     public void baseResultDecodesAndEncodesJson() {
-        KSerializer<Object> serializer = BaseResult.Companion.serializer(l1.a0_2.a);
+        KSerializer<BaseResult<String>> serializer = BaseResult.Companion.serializer(StringSerializer.INSTANCE);
         String full = "{\"status\":1,\"message\":\"m\",\"result\":\"r\"}";
         assertEquals(new BaseResult<>(7, 1, "m", "r"), Json.Default.decodeFromString(serializer, full));
         assertEquals(new BaseResult<>(1, 2, null, null), Json.Default.decodeFromString(serializer, "{\"status\":2}"));

@@ -2,7 +2,7 @@ package ad.bean;
 
 import java.util.Objects;
 
-import l1.P_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class BaseResult<T> {
     public final int status;
@@ -59,9 +59,9 @@ public final class BaseResult<T> {
 
     public static final BaseResultCompanion Companion = new BaseResultCompanion();
     static {
-        P_2 serialDesc = new P_2("com.lark.injector.ad.bean.BaseResult", null, 3);
-        serialDesc.l("status", true);
-        serialDesc.l("message", true);
-        serialDesc.l("result", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.lark.injector.ad.bean.BaseResult", null, 3);
+        serialDesc.addElement("status", true);
+        serialDesc.addElement("message", true);
+        serialDesc.addElement("result", true);
     }
 }

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -51,8 +52,8 @@ public final class ReportActionTask extends SuspendLambda implements Function2<O
             try (InputStream in = url.openStream()) {
                 reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            BaseResult<?> baseResult = (BaseResult<?>) Json.Default.decodeFromString(
-                    BaseResult.Companion.serializer(l1.a0_2.a), reply);
+            BaseResult<String> baseResult = Json.Default.decodeFromString(
+                    BaseResult.Companion.serializer(StringSerializer.INSTANCE), reply);
             if (baseResult.status != 1) {
                 AdLog.log("report " + action + " refused: " + baseResult);
             }

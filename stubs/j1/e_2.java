@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.serialization's SerialDescriptor.
-package j1;
-
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
-public interface e_2 extends SerialDescriptor {
-}
