@@ -2,8 +2,6 @@ package ad.ui;
 
 import R.s_2;
 
-import W0.i_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -24,6 +22,7 @@ import java.util.Map;
 
 import ad.log.AdLog;
 import ad.util.AppContextKt;
+import kotlin.text.StringsKt;
 
 public class AdBaseFragment extends s_2 {
 
@@ -75,8 +74,8 @@ public class AdBaseFragment extends s_2 {
      * @return Formatted URL
      */
     private String formatUrl(String url) throws UnsupportedEncodingException {
-        // When i_2.u0(url) holds, the empty string is returned and no parameters are added.
-        if (i_2.u0(url)) {
+        // When url is blank, the empty string is returned and no parameters are added.
+        if (StringsKt.isBlank(url)) {
             return "";
         }
 
@@ -96,7 +95,7 @@ public class AdBaseFragment extends s_2 {
         StringBuilder sb = new StringBuilder(url);
         // params always has five entries, so this branch always runs.
         if (!params.isEmpty()) {
-            if (i_2.n0(sb, "?")) {
+            if (StringsKt.contains(sb, "?", false)) {
                 sb.append("&");
             } else {
                 sb.append("?");
