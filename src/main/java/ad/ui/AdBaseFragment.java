@@ -22,6 +22,7 @@ import java.util.Map;
 
 import ad.log.AdLog;
 import ad.util.AppContextKt;
+
 import kotlin.text.StringsKt;
 
 public class AdBaseFragment extends s_2 {

@@ -1,12 +1,5 @@
 package ad.ui;
 
-import C0.j_2;
-
-import Z0.G_2;
-import Z0.k0_2;
-import Z0.v_2;
-import Z0.x_2;
-
 import android.view.View;
 
 import com.lark.shadow.core.runtime.ShadowActivity;
@@ -15,6 +8,11 @@ import ad.bean.AdData;
 import ad.record.AdRecord;
 import ad.trace.ConsumedTraceStore;
 import ad.trace.ReportActionTask;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class AdClickListener implements View.OnClickListener {
     public final AdBaseFragment host;
@@ -51,15 +49,9 @@ public final class AdClickListener implements View.OnClickListener {
                     show.openUrl(data.linkUrl, data.openInApp);
                     // Report the click in a standalone coroutine on the default dispatcher
                     ReportActionTask task = new ReportActionTask(data.id, "click", null);
-                    j_2 empty = j_2.a;
-                    // (3 & 1) is always 1, so empty is passed for both context arguments.
-                    C0.i_2 context = x_2.f(empty, (3 & 1) != 0 ? empty : null, true);
-                    f1.e_2 dispatcher = G_2.a;
-                    C0.i_2 launchContext = context != dispatcher && context.f(C0.e_2.a) == null ? context.j(dispatcher) : context;
                     // The coroutine is launched from an empty context and has no parent in the
                     // fragment. Finishing the activity below therefore does not cancel the report.
-                    Z0.a_2 coroutine = new k0_2(launchContext, true);
-                    coroutine.Q(v_2.DEFAULT, coroutine, task);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
                     ShadowActivity activity = (ShadowActivity) show.u();
                     activity.finish();
@@ -73,12 +65,7 @@ public final class AdClickListener implements View.OnClickListener {
                     AdCountdownFragment countdown = (AdCountdownFragment) host;
                     // Report the click in a standalone coroutine on the default dispatcher
                     ReportActionTask task = new ReportActionTask(data.id, "click", null);
-                    j_2 empty = j_2.a;
-                    C0.i_2 context = x_2.f(empty, (3 & 1) != 0 ? empty : null, true);
-                    f1.e_2 dispatcher = G_2.a;
-                    C0.i_2 launchContext = context != dispatcher && context.f(C0.e_2.a) == null ? context.j(dispatcher) : context;
-                    Z0.a_2 coroutine = new k0_2(launchContext, true);
-                    coroutine.Q(v_2.DEFAULT, coroutine, task);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
                     // In this branch the report is launched before the URL is opened. In mode 0
                     // the order is reversed.

@@ -1,13 +1,5 @@
 package ad.ui;
 
-import C0.j_2;
-
-import Z0.G_2;
-import Z0.e0_2;
-import Z0.k0_2;
-import Z0.v_2;
-import Z0.x_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +17,12 @@ import ad.record.AdRecord;
 import ad.trace.ReportActionTask;
 import ad.util.AppContextKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 public final class AdCountdownFragment extends AdBaseFragment {
     /**
      * Read by AdCloseListener in mode 1, which ignores close taps while this is false.
@@ -34,7 +32,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
     /**
      * Set in r and cleared in q, so it is null whenever no countdown has been started.
      */
-    public k0_2 job;
+    public Job job;
 
     @Override
     public void m(Bundle savedInstanceState) {
@@ -54,10 +52,10 @@ public final class AdCountdownFragment extends AdBaseFragment {
     public void q() {
         // Marks the base class callback as called
         E = true;
-        // Passes the countdown job to j.o(null), then drops the reference so it is not reused.
-        e0_2 j = this.job;
+        // Cancels the countdown job, then drops the reference so it is not reused.
+        Job j = this.job;
         if (j != null) {
-            j.o(null);
+            j.cancel(null);
         }
         this.job = null;
     }
@@ -82,12 +80,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
 
             // Report the show in a standalone coroutine on the default dispatcher
             ReportActionTask task = new ReportActionTask(d.id, "show", null);
-            j_2 empty = j_2.a;
-            C0.i_2 context = x_2.f(empty, (3 & 1) != 0 ? empty : null, true);
-            f1.e_2 dispatcher = G_2.a;
-            C0.i_2 launchContext = context != dispatcher && context.f(C0.e_2.a) == null ? context.j(dispatcher) : context;
-            Z0.a_2 coroutine = new k0_2(launchContext, true);
-            coroutine.Q(v_2.DEFAULT, coroutine, task);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
             TextView tv = (TextView) view.findViewById(1141375282);
             // The same TextView acts as the close button and is handed to CountdownTimer.
@@ -95,13 +88,12 @@ public final class AdCountdownFragment extends AdBaseFragment {
 
             // CountdownTimer starts from d.countdown. The close listener depends on finished being
             // set before it acts.
-            long countdown = d.countdown;
-            CountdownTimer coroutineBody = new CountdownTimer(countdown, tv, this, null);
-            this.job = x_2.k(
+            CountdownTimer coroutineBody = new CountdownTimer(d.countdown, tv, this, null);
+            this.job = BuildersKt.launch(
                     J_2.e(this),
-                    null,
-                    coroutineBody,
-                    3);
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    coroutineBody);
         }
     }
 }

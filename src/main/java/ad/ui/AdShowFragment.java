@@ -1,12 +1,5 @@
 package ad.ui;
 
-import C0.j_2;
-
-import Z0.G_2;
-import Z0.k0_2;
-import Z0.v_2;
-import Z0.x_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +11,11 @@ import ad.bean.AdTracePayload;
 import ad.record.AdRecord;
 import ad.trace.ReportActionTask;
 import ad.util.AppContextKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class AdShowFragment extends AdBaseFragment {
     public AdData data;
@@ -43,12 +41,7 @@ public final class AdShowFragment extends AdBaseFragment {
         if (d != null) {
             // Report the show in a standalone coroutine on the default dispatcher
             ReportActionTask task = new ReportActionTask(d.id, "show", null);
-            j_2 empty = j_2.a;
-            C0.i_2 context = x_2.f(empty, (3 & 1) != 0 ? empty : null, true);
-            f1.e_2 dispatcher = G_2.a;
-            C0.i_2 launchContext = context != dispatcher && context.f(C0.e_2.a) == null ? context.j(dispatcher) : context;
-            Z0.a_2 coroutine = new k0_2(launchContext, true);
-            coroutine.Q(v_2.DEFAULT, coroutine, task);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
             ImageView bgImg = (ImageView) view.findViewById(1141375149);
             AdTracePayload payload = d.tracePayload;
