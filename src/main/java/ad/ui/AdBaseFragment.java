@@ -1,13 +1,13 @@
 package ad.ui;
 
-import R.s_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
 
 import com.lark.injector.ad.AdApplication;
 import com.lark.injector.ad.WebActivity;
@@ -25,7 +25,7 @@ import ad.util.AppContextKt;
 
 import kotlin.text.StringsKt;
 
-public class AdBaseFragment extends s_2 {
+public class AdBaseFragment extends Fragment {
 
     /**
      * Open a URL in the in-app web view or in an external app
@@ -47,7 +47,7 @@ public class AdBaseFragment extends s_2 {
             Intent intent = new Intent();
             if (inApp) {
                 // Open in webview
-                intent.setComponent(new ComponentName(v(), WebActivity.class));
+                intent.setComponent(new ComponentName(requireContext(), WebActivity.class));
                 intent.putExtra("extra_url", uri.toString());
             } else {
                 // Open in external browser
@@ -59,9 +59,9 @@ public class AdBaseFragment extends s_2 {
 
             // Try starting the activity
             try {
-                z(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException e) {
-                Toast.makeText(v(), 1141637156, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), 1141637156, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -53,7 +53,7 @@ public final class AdClickListener implements View.OnClickListener {
                     // fragment. Finishing the activity below therefore does not cancel the report.
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
-                    ShadowActivity activity = (ShadowActivity) show.u();
+                    ShadowActivity activity = (ShadowActivity) show.requireActivity();
                     activity.finish();
                     // trace is null when the ad carried no tracePayload, and it is passed on as
                     // is.
@@ -70,7 +70,7 @@ public final class AdClickListener implements View.OnClickListener {
                     // In this branch the report is launched before the URL is opened. In mode 0
                     // the order is reversed.
                     countdown.openUrl(data.linkUrl, data.openInApp);
-                    ShadowActivity activity2 = (ShadowActivity) countdown.u();
+                    ShadowActivity activity2 = (ShadowActivity) countdown.requireActivity();
                     activity2.finish();
                     ConsumedTraceStore.INSTANCE.consumeSafely(trace);
                 }

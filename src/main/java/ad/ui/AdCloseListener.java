@@ -27,7 +27,7 @@ public final class AdCloseListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 AdShowFragment show = (AdShowFragment) host;
-                ShadowActivity activity = (ShadowActivity) show.u();
+                ShadowActivity activity = (ShadowActivity) show.requireActivity();
                 activity.finish();
                 ConsumedTraceStore.INSTANCE.consumeSafely(trace);
                 break;
@@ -35,7 +35,7 @@ public final class AdCloseListener implements View.OnClickListener {
                 AdCountdownFragment countdown = (AdCountdownFragment) host;
                 // Taps before the flag is set do nothing, and the trace is not consumed.
                 if (countdown.finished.get()) {
-                    ShadowActivity activity2 = (ShadowActivity) countdown.u();
+                    ShadowActivity activity2 = (ShadowActivity) countdown.requireActivity();
                     activity2.finish();
                     ConsumedTraceStore.INSTANCE.consumeSafely(trace);
                 }

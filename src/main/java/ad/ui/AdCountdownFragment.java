@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,28 +30,28 @@ public final class AdCountdownFragment extends AdBaseFragment {
     public final AtomicBoolean finished = new AtomicBoolean(false);
     public AdData data;
     /**
-     * Set in r and cleared in q, so it is null whenever no countdown has been started.
+     * Set in onViewCreated and cleared in onDestroyView, so it is null whenever no countdown has
+     * been started.
      */
     public Job job;
 
     @Override
-    public void m(Bundle savedInstanceState) {
-        super.m(savedInstanceState);
-        Bundle args = this.f;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             data = args.getParcelable("data");
         }
     }
 
     @Override
-    public View o(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(1141571616, container, false);
     }
 
     @Override
-    public void q() {
-        // Marks the base class callback as called
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cancels the countdown job, then drops the reference so it is not reused.
         Job j = this.job;
         if (j != null) {
@@ -61,7 +61,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
     }
 
     @Override
-    public void r(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AdData d = this.data;
         if (d != null) {
             ImageView bgImg = (ImageView) view.findViewById(1141375149);
@@ -90,7 +90,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
             // set before it acts.
             CountdownTimer coroutineBody = new CountdownTimer(d.countdown, tv, this, null);
             this.job = BuildersKt.launch(
-                    J_2.e(this),
+                    LifecycleOwnerKt.getLifecycleScope(this),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     coroutineBody);

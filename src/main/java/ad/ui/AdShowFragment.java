@@ -21,22 +21,22 @@ public final class AdShowFragment extends AdBaseFragment {
     public AdData data;
 
     @Override
-    public void m(Bundle savedInstanceState) {
-        super.m(savedInstanceState);
-        // With no arguments or no "data" entry, data stays null and r sets up nothing.
-        Bundle args = this.f;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // With no arguments or no "data" entry, data stays null and onViewCreated sets up nothing.
+        Bundle args = getArguments();
         if (args != null) {
             data = args.getParcelable("data");
         }
     }
 
     @Override
-    public View o(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(1141571615, container, false);
     }
 
     @Override
-    public void r(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         AdData d = this.data;
         if (d != null) {
             // Report the show in a standalone coroutine on the default dispatcher
