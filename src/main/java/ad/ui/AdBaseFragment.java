@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.lark.injector.ad.AdApplication;
+import com.lark.injector.ad.R;
 import com.lark.injector.ad.WebActivity;
 import com.lark.injector.hostlib.DeviceCodeLib;
 import com.lark.injector.hostlib.HostLib;
@@ -61,7 +62,7 @@ public class AdBaseFragment extends Fragment {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException e) {
-                Toast.makeText(requireContext(), 1141637156, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), R.string.no_app_to_open, Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable t) {
             throw rethrow(t);

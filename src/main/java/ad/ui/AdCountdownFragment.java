@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.lark.injector.ad.R;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.bean.AdData;
@@ -46,7 +48,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(1141571616, container, false);
+        return inflater.inflate(R.layout.ad_countdown, container, false);
     }
 
     @Override
@@ -64,7 +66,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AdData d = this.data;
         if (d != null) {
-            ImageView bgImg = (ImageView) view.findViewById(1141375149);
+            ImageView bgImg = view.findViewById(R.id.ad_image);
 
             AdRecord adRecord = null;
             AdTracePayload payload = d.tracePayload;
@@ -82,7 +84,7 @@ public final class AdCountdownFragment extends AdBaseFragment {
             ReportActionTask task = new ReportActionTask(d.id, "show", null);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
-            TextView tv = (TextView) view.findViewById(1141375282);
+            TextView tv = view.findViewById(R.id.countdown_text);
             // The same TextView acts as the close button and is handed to CountdownTimer.
             tv.setOnClickListener(new AdCloseListener(this, trace, 1));
 

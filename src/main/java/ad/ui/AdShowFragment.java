@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.lark.injector.ad.R;
+
 import ad.bean.AdData;
 import ad.bean.AdTracePayload;
 import ad.record.AdRecord;
@@ -32,7 +34,7 @@ public final class AdShowFragment extends AdBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(1141571615, container, false);
+        return inflater.inflate(R.layout.ad_show, container, false);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class AdShowFragment extends AdBaseFragment {
             ReportActionTask task = new ReportActionTask(d.id, "show", null);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
-            ImageView bgImg = (ImageView) view.findViewById(1141375149);
+            ImageView bgImg = view.findViewById(R.id.ad_image);
             AdTracePayload payload = d.tracePayload;
             // The click and close listeners share one trace, so whichever fires first finishes the
             // activity and consumes it.
@@ -55,7 +57,7 @@ public final class AdShowFragment extends AdBaseFragment {
 
             bgImg.setOnClickListener(new AdClickListener(this, d, trace));
 
-            ImageView closeBtn = (ImageView) view.findViewById(1141375155);
+            ImageView closeBtn = view.findViewById(R.id.ad_close);
             closeBtn.setOnClickListener(new AdCloseListener(this, trace, 0));
         }
     }
