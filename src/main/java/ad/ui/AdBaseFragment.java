@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.lark.injector.ad.AdApplication;
 import com.lark.injector.ad.R;
 import com.lark.injector.ad.WebActivity;
 import com.lark.injector.hostlib.DeviceCodeLib;
@@ -88,7 +87,6 @@ public class AdBaseFragment extends Fragment {
         // channel_id is always "1000", while the other values are read from the host.
         params.put("channel_id", "1000");
 
-        AdApplication app = AdApplication.instance;
         params.put("app_version_code", String.valueOf(HostLib.getAppVersion(AppContextKt.getAppContext())));
         params.put("app_version_name", HostLib.getAppVersionName(AppContextKt.getAppContext()));
 

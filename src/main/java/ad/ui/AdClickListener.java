@@ -40,20 +40,17 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // mode decides which cast is applied to host, so host must be the fragment type that
-        // matches its constructor.
         switch (mode) {
             case 0:
                 {
-                    AdShowFragment show = (AdShowFragment) host;
-                    show.openUrl(data.linkUrl, data.openInApp);
+                    host.openUrl(data.linkUrl, data.openInApp);
                     // Report the click in a standalone coroutine on the default dispatcher
                     ReportActionTask task = new ReportActionTask(data.id, "click", null);
                     // The coroutine is launched from an empty context and has no parent in the
                     // fragment. Finishing the activity below therefore does not cancel the report.
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
-                    ShadowActivity activity = (ShadowActivity) show.requireActivity();
+                    ShadowActivity activity = (ShadowActivity) host.requireActivity();
                     activity.finish();
                     // trace is null when the ad carried no tracePayload, and it is passed on as
                     // is.
@@ -62,15 +59,14 @@ public final class AdClickListener implements View.OnClickListener {
                 break;
             default:
                 {
-                    AdCountdownFragment countdown = (AdCountdownFragment) host;
                     // Report the click in a standalone coroutine on the default dispatcher
                     ReportActionTask task = new ReportActionTask(data.id, "click", null);
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
 
                     // In this branch the report is launched before the URL is opened. In mode 0
                     // the order is reversed.
-                    countdown.openUrl(data.linkUrl, data.openInApp);
-                    ShadowActivity activity2 = (ShadowActivity) countdown.requireActivity();
+                    host.openUrl(data.linkUrl, data.openInApp);
+                    ShadowActivity activity2 = (ShadowActivity) host.requireActivity();
                     activity2.finish();
                     ConsumedTraceStore.INSTANCE.consumeSafely(trace);
                 }

@@ -26,8 +26,7 @@ public final class AdCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                AdShowFragment show = (AdShowFragment) host;
-                ShadowActivity activity = (ShadowActivity) show.requireActivity();
+                ShadowActivity activity = (ShadowActivity) host.requireActivity();
                 activity.finish();
                 ConsumedTraceStore.INSTANCE.consumeSafely(trace);
                 break;

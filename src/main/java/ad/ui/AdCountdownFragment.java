@@ -68,13 +68,12 @@ public final class AdCountdownFragment extends AdBaseFragment {
         if (d != null) {
             ImageView bgImg = view.findViewById(R.id.ad_image);
 
-            AdRecord adRecord = null;
+            // Stays null when the ad has no tracePayload. Both listeners receive the same value.
+            AdRecord trace = null;
             AdTracePayload payload = d.tracePayload;
             if (payload != null) {
-                adRecord = payload.toAdTrace();
+                trace = payload.toAdTrace();
             }
-            // Stays null when the ad has no tracePayload. Both listeners receive the same value.
-            AdRecord trace = adRecord;
 
             AppContextKt.loadImage(bgImg, d.imageUrl);
 
