@@ -39,5 +39,5 @@ public final class AdData implements Parcelable {
         dest.writeTypedObject(tracePayload, flags);
     }
 
-    public static final Creator<AdData> CREATOR = new K.h(0);
+    public static final Creator<AdData> CREATOR = new ParcelCreator(0);
 }

@@ -95,5 +95,5 @@ public final class AdTracePayload implements Parcelable {
         dest.writeString(adPluginVersion);
     }
 
-    public static final Creator<AdTracePayload> CREATOR = new K.h(10);
+    public static final Creator<AdTracePayload> CREATOR = new ParcelCreator(10);
 }

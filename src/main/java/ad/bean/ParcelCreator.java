@@ -1,19 +1,16 @@
-package K;
+package ad.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import ad.bean.AdData;
-import ad.bean.AdTracePayload;
 
 /**
  * The plug-in's Parcelable creators in one: 10 reads an AdTracePayload, any other case an AdData,
  * each in the order its writeToParcel writes.
  */
-public final class h implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     private final int type;
 
-    public h(int type) {
+    public ParcelCreator(int type) {
         this.type = type;
     }
 
