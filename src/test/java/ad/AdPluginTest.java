@@ -17,6 +17,7 @@ import ad.ui.AdCountdownFragment;
 import adserver.AdServer;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
@@ -90,7 +91,7 @@ public class AdPluginTest {
     }
 
     private boolean consumed() {
-        return app.getSharedPreferences("consumed_traces", 0).contains("5/d1");
+        return app.getSharedPreferences("consumed_traces", Context.MODE_PRIVATE).contains("5/d1");
     }
 
     @Test

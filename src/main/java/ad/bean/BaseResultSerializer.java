@@ -45,10 +45,10 @@ public final class BaseResultSerializer<T> implements GeneratedSerializer<BaseRe
         int status = 0;
         String message = null;
         while (decoding) {
-            // Reads element indexes until -1 ends the object. Elements may arrive in any order,
-            // and any index outside 0..2 throws UnknownFieldException.
+            // Reads element indexes until DECODE_DONE ends the object. Elements may arrive in any
+            // order, and any index outside 0..2 throws UnknownFieldException.
             int decodeElementIndex = composite.decodeElementIndex(desc);
-            if (decodeElementIndex != -1) {
+            if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
