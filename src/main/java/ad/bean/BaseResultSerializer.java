@@ -88,8 +88,8 @@ public final class BaseResultSerializer<T> implements GeneratedSerializer<BaseRe
         int status = baseResult.status;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        // A field equal to its default (0, "" or null) is written only when shouldEncodeElementDefault is
-        // true. An omitted field decodes back to the same default.
+        // A field equal to its default (0, "" or null) is written only when
+        // shouldEncodeElementDefault is true. An omitted field decodes back to the same default.
         if (composite.shouldEncodeElementDefault(desc, 0) || status != 0) {
             composite.encodeIntElement(desc, 0, status);
         }
